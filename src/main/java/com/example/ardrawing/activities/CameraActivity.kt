@@ -120,7 +120,7 @@ class CameraActivity : AppCompatActivity() {
         scaleGestureDetector = ScaleGestureDetector(this, ScaleListener())
         // The category string must match one of these labels exactly. Null or any other value
         // leaves the preview image empty.
-        when (SharPref.SharPrefs.getInstance()?.whichCategory) {
+        when (SharPref.SharPrefs.instance?.whichCategory) {
             "Cartoon" -> setCartoonPic()
             "Building" -> setBuildingPic()
             "ChooseGallery" -> setGalleryPic()

@@ -82,7 +82,7 @@ class DrawSketchActivity : AppCompatActivity() {
 
         // The stored category decides which picture loader runs. A null or unrecognised value
         // matches no branch, and the preview stays as the layout defines it.
-        when (SharPref.SharPrefs.getInstance()?.whichCategory) {
+        when (SharPref.SharPrefs.instance?.whichCategory) {
             "ArDraw" -> setArDrawPic()
             "Cartoon" -> setCartoonPic()
             "Building" -> setBuildingPic()

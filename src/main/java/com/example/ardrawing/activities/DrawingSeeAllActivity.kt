@@ -52,7 +52,7 @@ class DrawingSeeAllActivity : AppCompatActivity() {
         }
         // Sets the stored category without a click so it matches the default Animal grid.
         // getInstance() may return null, in which case the category is simply not saved.
-        SharPref.SharPrefs.getInstance()?.setWhichCategory("Animal")
+        SharPref.SharPrefs.instance?.whichCategory = "Animal"
         binding.backIcon.setOnClickListener { finish() }
         // Every tab handler follows the same pattern: the tapped tab gets splash_start_btn_color
         // as background with white text, and the other four get white background with
@@ -141,7 +141,7 @@ class DrawingSeeAllActivity : AppCompatActivity() {
             recyclerView.adapter = SeeAllListAdapter(animalList)
             // The stored string must match the names the rest of the app reads back; the five
             // values used here are "Animal", "Birds", "Flowers", "Building" and "Cartoon".
-            SharPref.SharPrefs.getInstance()?.setWhichCategory("Animal")
+            SharPref.SharPrefs.instance?.whichCategory = "Animal"
 
         }
         binding.birdsCardView.setOnClickListener {
@@ -223,7 +223,7 @@ class DrawingSeeAllActivity : AppCompatActivity() {
             recyclerView.adapter = SeeAllListAdapter(birdsList)
             // Written after the adapter swap; if getInstance() returns null the grid still changes
             // but the stored category keeps its old value.
-            SharPref.SharPrefs.getInstance()?.setWhichCategory("Birds")
+            SharPref.SharPrefs.instance?.whichCategory = "Birds"
 
         }
         binding.flowerCardView.setOnClickListener {
@@ -303,7 +303,7 @@ class DrawingSeeAllActivity : AppCompatActivity() {
             recyclerView.adapter = SeeAllListAdapter(flowerList)
             // The stored value is "Flowers", plural, though the tab views are named flowerCardView
             // and flowerTxt.
-            SharPref.SharPrefs.getInstance()?.setWhichCategory("Flowers")
+            SharPref.SharPrefs.instance?.whichCategory = "Flowers"
         }
         binding.buildingCardView.setOnClickListener {
             recyclerView.layoutManager = GridLayoutManager(this, 3)
@@ -380,7 +380,7 @@ class DrawingSeeAllActivity : AppCompatActivity() {
                 buildingList.add(SealedClass.SeeAllItem(R.drawable.building_nine))
             }
             recyclerView.adapter = SeeAllListAdapter(buildingList)
-            SharPref.SharPrefs.getInstance()?.setWhichCategory("Building")
+            SharPref.SharPrefs.instance?.whichCategory = "Building"
         }
         binding.cartoonCardView.setOnClickListener {
             recyclerView.layoutManager = GridLayoutManager(this, 3)
@@ -457,7 +457,7 @@ class DrawingSeeAllActivity : AppCompatActivity() {
                 cartoonList.add(SealedClass.SeeAllItem(R.drawable.cartoon_nine))
             }
             recyclerView.adapter = SeeAllListAdapter(cartoonList)
-            SharPref.SharPrefs.getInstance()?.setWhichCategory("Cartoon")
+            SharPref.SharPrefs.instance?.whichCategory = "Cartoon"
 
         }
         // The ad request is started before the initial adapter is set; the ad arrives through the

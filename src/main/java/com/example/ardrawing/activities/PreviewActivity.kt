@@ -73,7 +73,7 @@ class PreviewActivity : AppCompatActivity() {
 
         // If the preference instance or its category is null, or the category matches none of the
         // names below, no preview image is set.
-        val category: String? = SharPref.getInstance()?.whichCategory
+        val category: String? = SharPref.SharPrefs.instance?.whichCategory
         category?.let {
             when (it) {
                 "ArDraw" -> {

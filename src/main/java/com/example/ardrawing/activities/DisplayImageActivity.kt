@@ -1,7 +1,7 @@
 package com.example.ardrawing.activities
 
 import android.content.Intent
-import android.net.Uri
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
@@ -20,7 +20,7 @@ class DisplayImageActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         val imageFile = File(intent.getStringExtra("imagePath") ?: return)
-        binding.displayImageView.setImageURI(Uri.fromFile(imageFile))
+        binding.displayImageView.setImageBitmap(BitmapFactory.decodeFile(imageFile.path))
 
         binding.shareButton.setOnClickListener {
             // A content uri that the receiving app is allowed to read, since the file is private.

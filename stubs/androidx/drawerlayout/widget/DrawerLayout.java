@@ -43,24 +43,25 @@ public class DrawerLayout extends android.widget.FrameLayout {
   }
 
   public void openDrawer(int gravity) {
-    View drawer = findDrawer(gravity);
-    if (drawer == null) {
-      throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
-    }
-    drawer.setVisibility(VISIBLE);
-    for (DrawerListener listener : new ArrayList<>(listeners)) {
-      listener.onDrawerOpened(drawer);
-    }
+    setDrawerShown(gravity, true);
   }
 
   public void closeDrawer(int gravity) {
+    setDrawerShown(gravity, false);
+  }
+
+  private void setDrawerShown(int gravity, boolean shown) {
     View drawer = findDrawer(gravity);
     if (drawer == null) {
       throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
     }
-    drawer.setVisibility(GONE);
+    drawer.setVisibility(shown ? VISIBLE : GONE);
     for (DrawerListener listener : new ArrayList<>(listeners)) {
-      listener.onDrawerClosed(drawer);
+      if (shown) {
+        listener.onDrawerOpened(drawer);
+      } else {
+        listener.onDrawerClosed(drawer);
+      }
     }
   }
 

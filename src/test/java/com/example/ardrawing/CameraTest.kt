@@ -38,13 +38,8 @@ class CameraTest {
         SharPref.SharPrefs.instance!!.whichCategory = "Birds"
         val intent = Intent(app, CameraActivity::class.java).putExtra("ITEM_ID", 4)
         val activity = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
-        val root = (activity.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0)
+        val root = contentRoot(activity)
         return activity to ActivityCameraBinding.bind(root)
-    }
-
-    private fun touch(view: View, action: Int, x: Float, y: Float): Boolean {
-        val now = SystemClock.uptimeMillis()
-        return view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
     }
 
     private fun drag(view: View, dx: Float) {
@@ -146,7 +141,7 @@ class CameraTest {
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file.outputStream())
         val intent = Intent(app, DisplayImageActivity::class.java).putExtra("imagePath", file.absolutePath)
         val activity = Robolectric.buildActivity(DisplayImageActivity::class.java, intent).setup().get()
-        val root = (activity.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0)
+        val root = contentRoot(activity)
         val b = ActivityDisplayImageBinding.bind(root)
         assertNotNull(b.displayImageView.drawable)
         assertEquals(40, b.displayImageView.drawable.intrinsicWidth)

@@ -4,12 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.TextView
 import com.example.ardrawing.activities.ArPermissionActivity
 import com.example.ardrawing.activities.ArPrivacyPolicyActivity
 import com.example.ardrawing.activities.LanguageActivity
 import com.example.ardrawing.activities.MainActivity
 import com.example.ardrawing.activities.OnBoardingsOneActivity
 import com.example.ardrawing.activities.OnBoardingsTwoActivity
+import com.example.ardrawing.databinding.ActivityArPrivacyPolicyBinding
 import com.example.ardrawing.databinding.ActivityLanguageBinding
 import com.example.ardrawing.databinding.ActivityMainBinding
 import org.junit.After
@@ -41,10 +43,8 @@ class OnboardingTest {
     @Test
     fun consentGoesOnOnlyWhenTicked() {
         val policy = Robolectric.buildActivity(ArPrivacyPolicyActivity::class.java).setup().get()
-        val binding = com.example.ardrawing.databinding.ActivityArPrivacyPolicyBinding
-            .bind((policy.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))
-        assertTrue(binding.scrollView.getChildAt(0).let { it as android.widget.TextView }.text
-            .contains("camera"))
+        val binding = ActivityArPrivacyPolicyBinding.bind(contentRoot(policy))
+        assertTrue((binding.scrollView.getChildAt(0) as TextView).text.contains("camera"))
 
         binding.agreeAndContinueBtn.performClick()
         assertEquals("Please accept the privacy policy", ShadowToast.getTextOfLatestToast())
@@ -104,8 +104,7 @@ class OnboardingTest {
 
     private fun languageScreen(): Pair<LanguageActivity, ActivityLanguageBinding> {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        val root = (activity.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0)
-        return activity to ActivityLanguageBinding.bind(root)
+        return activity to ActivityLanguageBinding.bind(contentRoot(activity))
     }
 
     @Test
@@ -140,7 +139,7 @@ class OnboardingTest {
     fun pickedLanguageShowsOnTheMainScreen() {
         val french = pickLanguageAndOpenMain { it.frenchBtn }
         assertEquals("Dessin AR", french.arDrawingTxt.text.toString())
-        assertEquals("Catégories", (french.categoriesBtn.getChildAt(0) as android.widget.TextView).text.toString())
+        assertEquals("Catégories", (french.categoriesBtn.getChildAt(0) as TextView).text.toString())
 
         val japanese = pickLanguageAndOpenMain { it.japaneseBtn }
         assertEquals("ARお絵かき", japanese.arDrawingTxt.text.toString())

@@ -2,13 +2,10 @@ package com.example.ardrawing
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.example.ardrawing.activities.DrawSketchActivity
@@ -25,24 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
-
-fun touch(view: View, action: Int, x: Float, y: Float) {
-    val now = SystemClock.uptimeMillis()
-    view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
-}
-
-/** A horizontal finger stroke across [view] at height [y]. */
-fun stroke(view: View, y: Float) {
-    touch(view, MotionEvent.ACTION_DOWN, 20f, y)
-    touch(view, MotionEvent.ACTION_MOVE, 100f, y)
-    touch(view, MotionEvent.ACTION_UP, 180f, y)
-}
-
-fun render(view: View): Bitmap {
-    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-    view.draw(Canvas(bitmap))
-    return bitmap
-}
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

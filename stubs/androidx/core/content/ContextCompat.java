@@ -16,7 +16,6 @@ public final class ContextCompat {
   }
 
   public static int checkSelfPermission(Context context, String permission) {
-    return context.checkPermission(permission, android.os.Process.myPid(),
-        android.os.Process.myUid());
+    return context.checkSelfPermission(permission);
   }
 }

@@ -38,24 +38,18 @@ object InterstitialAdHelper {
     }
 
     fun showInterstitial(activity: Activity, listener: SealedClass.InterAdListener, adUnitId: String) {
-        val ad = loadedAd
-        if (ad == null) {
+        fun goOn() {
             listener.startIntent()
             interstitialAd(activity, adUnitId)
-            return
         }
+
+        val ad = loadedAd ?: return goOn()
         // An interstitial shows only once, so it is dropped before the next one loads.
         loadedAd = null
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                listener.startIntent()
-                interstitialAd(activity, adUnitId)
-            }
+            override fun onAdDismissedFullScreenContent() = goOn()
 
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                listener.startIntent()
-                interstitialAd(activity, adUnitId)
-            }
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) = goOn()
         }
         ad.show(activity)
     }

@@ -1,6 +1,7 @@
 package com.example.ardrawing
 
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
 import com.example.ardrawing.activities.ArPrivacyPolicyActivity
 import com.example.ardrawing.activities.MainActivity
@@ -72,11 +73,17 @@ class AdsTest {
     }
 
     @Test
-    fun nativeAdFillsTheFrameHidesMissingAssetsAndIsReleased() {
+    fun nativeAdFillsTheFrameOnTheMainThreadHidesMissingAssetsAndIsReleased() {
+        var iconThread: Thread? = null
         val ad = NativeAd().apply {
             headline = "Paint kit"
             callToAction = "Install"
-            icon = NativeAd.Image(ColorDrawable(0xFF00FF00.toInt()))
+            icon = NativeAd.Image(object : ColorDrawable(0xFF00FF00.toInt()) {
+                override fun getIntrinsicWidth(): Int {
+                    if (iconThread == null) iconThread = Thread.currentThread()
+                    return super.getIntrinsicWidth()
+                }
+            })
             starRating = 4.5
             store = "Store"
         }
@@ -87,6 +94,7 @@ class AdsTest {
 
         val shown = LargeNativeBinding.bind(frame.getChildAt(0))
         assertSame(ad, shown.root.nativeAd)
+        assertSame("populated on the main thread", Looper.getMainLooper().thread, iconThread)
         assertSame(shown.adHeadline, shown.root.headlineView)
         assertEquals("Paint kit", shown.adHeadline.text.toString())
         assertEquals("Install", shown.adCallToAction.text.toString())

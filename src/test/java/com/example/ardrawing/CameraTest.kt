@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.View
 import com.example.ardrawing.activities.CameraActivity
 import com.example.ardrawing.activities.DisplayImageActivity
@@ -19,6 +20,8 @@ import com.example.ardrawing.utils.SharPref
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +51,7 @@ class CameraTest {
         idleFor(10)
     }
 
-    private fun pinch(activity: CameraActivity, fromSpan: Float, toSpan: Float) {
+    private fun pinch(send: (MotionEvent) -> Boolean, fromSpan: Float, toSpan: Float) {
         val t = SystemClock.uptimeMillis()
         val ids = arrayOf(MotionEvent.PointerProperties().apply { id = 0 },
             MotionEvent.PointerProperties().apply { id = 1 })
@@ -57,13 +60,13 @@ class CameraTest {
                 MotionEvent.PointerCoords().apply { x = 300f + span / 2; y = 400f })
             return MotionEvent.obtain(t, t, action, count, ids, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
         }
-        activity.onTouchEvent(event(MotionEvent.ACTION_DOWN, fromSpan, 1))
-        activity.onTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), fromSpan, 2))
+        send(event(MotionEvent.ACTION_DOWN, fromSpan, 1))
+        send(event(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), fromSpan, 2))
         for (step in 1..4) {
-            activity.onTouchEvent(event(MotionEvent.ACTION_MOVE, fromSpan + (toSpan - fromSpan) * step / 4, 2))
+            send(event(MotionEvent.ACTION_MOVE, fromSpan + (toSpan - fromSpan) * step / 4, 2))
         }
-        activity.onTouchEvent(event(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), toSpan, 2))
-        activity.onTouchEvent(event(MotionEvent.ACTION_UP, toSpan, 1))
+        send(event(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), toSpan, 2))
+        send(event(MotionEvent.ACTION_UP, toSpan, 1))
     }
 
     @Test
@@ -82,11 +85,11 @@ class CameraTest {
         b.lockIcon.performClick()
         assertEquals(R.drawable.lock_open_icon, shadowOf(b.lockIcon.drawable).createdFromResId)
 
-        pinch(activity, 200f, 400f)
+        pinch(activity::onTouchEvent, 200f, 400f)
         val grown = b.previewImageRl.scaleX
         assertTrue("scale $grown", grown > 1.5f)
         assertEquals(grown, b.previewImageRl.scaleY, 0.001f)
-        pinch(activity, 400f, 100f)
+        pinch(activity::onTouchEvent, 400f, 100f)
         assertEquals(1f, b.previewImageRl.scaleX, 0.001f)
 
         b.galleryIcon.performClick()
@@ -107,8 +110,40 @@ class CameraTest {
         assertEquals(R.drawable.flash_off_icon, shadowOf(b.flashIcon.drawable).createdFromResId)
         b.flashIcon.performClick()
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, activity.camera!!.parameters.flashMode)
+        assertTrue("the preview goes on", shadowOf(activity.camera).isPreviewing)
         assertEquals(R.drawable.flash_on_icon, shadowOf(b.flashIcon.drawable).createdFromResId)
         noFlash.finish()
+    }
+
+    @Test
+    fun grantedCameraIsOpenedOncePreviewedZoomedAndReopenedAfterTheSurfaceGoes() {
+        val controller = Robolectric.buildActivity(CameraActivity::class.java).setup()
+        val activity = controller.get()
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        controller.pause()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val granted = activity.camera!!
+        controller.resume()
+        assertSame(granted, activity.camera)
+
+        val surface = activity.findViewById<SurfaceView>(R.id.cameraPreview)
+        val holder = shadowOf(surface).fakeSurfaceHolder
+        granted.parameters = granted.parameters.apply { set("zoom-supported", "true"); set("max-zoom", "10") }
+        holder.callbacks.single().surfaceCreated(holder)
+        assertTrue(shadowOf(granted).isPreviewing)
+        pinch(surface::dispatchTouchEvent, 200f, 400f)
+        val zoomedIn = granted.parameters.zoom
+        assertTrue("zoom $zoomedIn", zoomedIn > 0)
+        pinch(surface::dispatchTouchEvent, 400f, 200f)
+        assertTrue("zoom ${granted.parameters.zoom}", granted.parameters.zoom < zoomedIn)
+
+        controller.pause().stop()
+        holder.callbacks.single().surfaceDestroyed(holder)
+        assertTrue(shadowOf(granted).isReleased)
+        controller.restart().resume()
+        assertNotSame(granted, activity.camera)
     }
 
     @Test
@@ -121,10 +156,9 @@ class CameraTest {
         assertEquals("Camera permission denied", ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun saveWritesTheCameraPictureAndOpensIt() {
-        val (activity, b) = cameraScreen()
-        b.saveBtn.performClick()
+    private fun assertPictureSavedAndOpened(activity: CameraActivity, button: View) {
+        val held = activity.camera!!
+        button.performClick()
         var opened: Intent? = null
         waitUntil { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
         assertEquals(DisplayImageActivity::class.java.name, opened!!.component?.className)
@@ -132,6 +166,16 @@ class CameraTest {
         assertEquals(app.getExternalFilesDir(Environment.DIRECTORY_DCIM), saved.parentFile)
         assertTrue(saved.name, saved.name.matches(Regex("IMG_\\d{8}_\\d{6}\\.jpg")))
         assertTrue(saved.exists())
+        assertSame("the held camera goes on previewing", held, activity.camera)
+        assertTrue(shadowOf(held).isPreviewing)
+    }
+
+    @Test
+    fun saveAndTakePictureWriteTheCameraPictureAndOpenIt() {
+        val (activity, b) = cameraScreen()
+        assertPictureSavedAndOpened(activity, b.saveBtn)
+        val (taking, shot) = cameraScreen()
+        assertPictureSavedAndOpened(taking, shot.takePictureIcon)
     }
 
     @Test

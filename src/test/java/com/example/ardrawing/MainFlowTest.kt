@@ -1,10 +1,14 @@
 package com.example.ardrawing
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import com.example.ardrawing.activities.ArDrawingActivity
 import com.example.ardrawing.activities.CameraActivity
 import com.example.ardrawing.activities.DrawSketchActivity
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class MainFlowTest {
@@ -139,32 +144,47 @@ class MainFlowTest {
         }
     }
 
-    private fun previewAfter(mode: String): PreviewActivity {
-        runBlocking { DataStoreManager(app).drawOrSketch(mode) }
+    /** Opens the preview with [mode] stored, or with no mode stored at all when it is null. */
+    private fun previewAfter(mode: String?): ActivityController<PreviewActivity> {
+        if (mode == null) {
+            @Suppress("UNCHECKED_CAST")
+            val store = DataStoreManager.Companion::class.java.getDeclaredMethod("getDataStore", Context::class.java)
+                .apply { isAccessible = true }.invoke(DataStoreManager.Companion, app) as DataStore<Preferences>
+            runBlocking { store.edit { it.remove(DataStoreManager.drawOrSketchString) } }
+        } else {
+            runBlocking { DataStoreManager(app).drawOrSketch(mode) }
+        }
         setCategory("Building")
-        val preview = Robolectric.buildActivity(PreviewActivity::class.java,
-            Intent(app, PreviewActivity::class.java).putExtra("ITEM_ID", 4)).setup().get()
-        waitUntil { preview.drawOrSketch == mode }
+        val controller = Robolectric.buildActivity(PreviewActivity::class.java,
+            Intent(app, PreviewActivity::class.java).putExtra("ITEM_ID", 4)).setup()
+        val preview = controller.get()
+        waitUntil { preview.drawOrSketch == (mode ?: "Draw") }
         idleFor(0)
         assertEquals(R.drawable.building_five, shownDrawable(preview.binding.previewImage))
-        return preview
+        return controller
     }
 
     @Test
-    fun previewContinueFollowsTheStoredMode() {
-        val draw = previewAfter("Draw")
+    fun previewContinueFollowsTheStoredModeAndStopsFollowingOnceClosed() {
+        val firstLaunch = previewAfter(null)
+        firstLaunch.get().binding.continueBtn.performClick()
+        assertEquals(CameraActivity::class.java.name, shadowOf(firstLaunch.get()).nextStartedActivity.component?.className)
+        firstLaunch.pause().stop().destroy()
+
+        val draw = previewAfter("Draw").get()
         draw.binding.continueBtn.performClick()
         val camera = shadowOf(draw).nextStartedActivity
         assertEquals(CameraActivity::class.java.name, camera.component?.className)
         assertEquals(4, camera.getIntExtra("ITEM_ID", -1))
 
-        val sketch = previewAfter("Sketch")
+        val sketch = previewAfter("Sketch").get()
         sketch.binding.continueBtn.performClick()
         assertEquals(DrawSketchActivity::class.java.name, shadowOf(sketch).nextStartedActivity.component?.className)
 
-        val templates = previewAfter("ViewTemplates")
+        val templates = previewAfter("ViewTemplates").get()
         waitUntil { templates.binding.continueBtn.visibility == View.GONE }
         templates.binding.backIcon.performClick()
         assertTrue(templates.isFinishing)
+        assertEquals("a closed preview no longer collects", "Draw", firstLaunch.get().drawOrSketch)
     }
 }

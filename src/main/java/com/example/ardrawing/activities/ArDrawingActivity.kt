@@ -71,7 +71,7 @@ class ArDrawingActivity : AppCompatActivity() {
                 Native.currentNativeAd?.destroy()
                 Native.currentNativeAd = nativeAd
                 val adBinding = LargeNativeBinding.inflate(layoutInflater)
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     Native.populateNativeAdView(nativeAd, adBinding)
                     withContext(Dispatchers.Main) {
                         binding.adFrame.removeAllViews()

@@ -164,6 +164,9 @@ class CameraActivity : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                runOnUiThread {
+                    Toast.makeText(this@CameraActivity, "Failed to take picture", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -172,10 +175,66 @@ class CameraActivity : AppCompatActivity() {
     internal fun takePictureShare() {
         CoroutineScope(Job()).launch(SupervisorJob()) {
             try {
-                // If a frame was already captured by takePicture, this branch only clears the
-                // buffer on the UI thread and writes no file. Saving happens only in the else
-                // branch, which takes a fresh picture.
+                // Writes the picture to the app's DCIM folder and opens it.
+                val savePicture = Camera.PictureCallback { data, _ ->
+                    val outputDir =
+                        getExternalFilesDir(Environment.DIRECTORY_DCIM) // Private directory
+                    try {
+                        if (outputDir != null) {
+                            // The file name has one-second resolution, so two saves within the
+                            // same second get the same name. FileOutputStream then overwrites
+                            // the earlier image.
+                            val timeStamp =
+                                SimpleDateFormat(
+                                    "yyyyMMdd_HHmmss",
+                                    Locale.getDefault()
+                                ).format(Date())
+                            val imageFileName = "IMG_$timeStamp.jpg"
+                            val imageFile = File(outputDir, imageFileName)
+
+                            FileOutputStream(imageFile).use { it.write(data) }
+                            runOnUiThread {
+                                Toast.makeText(
+                                    this@CameraActivity,
+                                    "Image saved: ${imageFile.absolutePath}",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                                val intent = Intent(
+                                    this@CameraActivity,
+                                    DisplayImageActivity::class.java
+                                )
+                                intent.putExtra("imagePath", imageFile.absolutePath)
+                                startActivity(intent)
+                            }
+
+                        } else {
+                            runOnUiThread {
+                                Toast.makeText(
+                                    this@CameraActivity,
+                                    "Failed to access storage directory",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        runOnUiThread {
+                            Toast.makeText(
+                                this@CameraActivity,
+                                "Failed to save image",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    } finally {
+                        // This restarts the preview after the capture callback has run,
+                        // because taking a picture stops it.
+                        camera?.startPreview()
+                    }
+                }
+                // A frame already captured by takePicture is saved and the buffer cleared on the
+                // UI thread. Otherwise a fresh picture is taken and saved.
                 if (capturedImageData != null) {
+                    savePicture.onPictureTaken(capturedImageData, camera)
                     runOnUiThread {
                         capturedImageData = null
                     }
@@ -184,68 +243,12 @@ class CameraActivity : AppCompatActivity() {
                         initializeCamera()
                     }
                     camera?.startPreview()
-                    camera?.takePicture(null, null) { data, _ ->
-                        val outputDir =
-                            getExternalFilesDir(Environment.DIRECTORY_DCIM) // Private directory
-                        try {
-                            if (outputDir != null) {
-                                // The file name has one-second resolution, so two saves within the
-                                // same second get the same name. FileOutputStream then overwrites
-                                // the earlier image.
-                                val timeStamp =
-                                    SimpleDateFormat(
-                                        "yyyyMMdd_HHmmss",
-                                        Locale.getDefault()
-                                    ).format(Date())
-                                val imageFileName = "IMG_$timeStamp.jpg"
-                                val imageFile = File(outputDir, imageFileName)
-
-                                val fos = FileOutputStream(imageFile)
-                                fos.write(data)
-                                fos.close()
-                                runOnUiThread {
-                                    Toast.makeText(
-                                        this@CameraActivity,
-                                        "Image saved: ${imageFile.absolutePath}",
-                                        Toast.LENGTH_SHORT
-                                    ).show()
-                                    val intent = Intent(
-                                        this@CameraActivity,
-                                        DisplayImageActivity::class.java
-                                    )
-                                    intent.putExtra("imagePath", imageFile.absolutePath)
-                                    startActivity(intent)
-                                }
-
-                            } else {
-                                runOnUiThread {
-                                    Toast.makeText(
-                                        this@CameraActivity,
-                                        "Failed to access storage directory",
-                                        Toast.LENGTH_SHORT
-                                    ).show()
-                                }
-                            }
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                            runOnUiThread {
-                                Toast.makeText(
-                                    this@CameraActivity,
-                                    "Failed to save image",
-                                    Toast.LENGTH_SHORT
-                                ).show()
-                            }
-                        } finally {
-                            // This restarts the preview after the capture callback has run,
-                            // because taking a picture stops it.
-                            camera?.startPreview()
-                        }
-                    }
+                    camera?.takePicture(null, null, savePicture)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-            } finally {
-                // The camera is released whether or not the capture above succeeded.
+                // The camera is released only when the capture request above failed; a picture
+                // still being taken keeps it.
                 releaseCamera()
             }
         }
@@ -267,8 +270,8 @@ class CameraActivity : AppCompatActivity() {
                 params = camera?.parameters
                 params?.flashMode = Camera.Parameters.FLASH_MODE_OFF
                 camera?.parameters = params
-                // Turning the torch off also stops the preview, and turning it on restarts it.
-                camera?.stopPreview()
+                // Turning the torch off keeps the preview running, as turning it on does.
+                camera?.startPreview()
                 isFlashOn = false
                 binding.flashIcon.setImageResource(R.drawable.flash_on_icon)
             }
@@ -278,6 +281,8 @@ class CameraActivity : AppCompatActivity() {
     }
 
     private fun initializeCamera() {
+        // A camera this activity still holds is kept; opening it again would fail.
+        if (camera != null) return
         // Camera.open() opens the first back-facing camera.
         camera = Camera.open()
         val surfaceView = findViewById<SurfaceView>(R.id.cameraPreview)
@@ -307,6 +312,8 @@ class CameraActivity : AppCompatActivity() {
             }
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
+                // The next initializeCamera adds a fresh callback for the camera it opens.
+                holder.removeCallback(this)
                 camera?.stopPreview()
                 camera?.release()
                 camera = null
@@ -325,12 +332,10 @@ class CameraActivity : AppCompatActivity() {
             val scaleGestureListener =
                 object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
                     override fun onScale(detector: ScaleGestureDetector): Boolean {
-                        // The scale factor is added to the current zoom step, not multiplied, and
-                        // the sum is truncated. Spreading fingers (factor 1.05, zoom 3) gives
-                        // 4.05, which becomes 4, so each event moves up one step. Pinching (factor
-                        // 0.95) gives 3.95, which becomes 3, so the zoom stays where it is. The
+                        // Each scale event moves the zoom one step: spreading fingers (factor
+                        // 1.05, zoom 3) gives 4 and pinching (factor 0.95) gives 2. The
                         // result is clamped to 0..maxZoom before it is pushed to the camera.
-                        params.zoom = (params.zoom + detector.scaleFactor).toInt()
+                        params.zoom = (params.zoom + Math.signum(detector.scaleFactor - 1)).toInt()
                             .coerceIn(0, maxZoom)
                         camera?.parameters = params
                         return true

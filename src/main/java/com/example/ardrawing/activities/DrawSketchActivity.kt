@@ -9,6 +9,8 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
@@ -1024,22 +1026,23 @@ class DrawSketchActivity : AppCompatActivity() {
             // saves in the same second still get different files. If storageDir is null, it falls
             // back to the default temporary directory.
             val image = File.createTempFile(fileName, ".jpg", storageDir)
-            val outputStream = FileOutputStream(image)
-
-            // JPEG at quality 100 keeps the least compression loss. JPEG has no alpha, so any
-            // transparent areas of the capture will not keep their transparency.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(image).use { outputStream ->
+                // JPEG at quality 100 keeps the least compression loss. JPEG has no alpha, so any
+                // transparent areas of the capture will not keep their transparency.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            }
 
             // The toast and the opening of DisplayImageActivity happen only once the media scanner
-            // reports back. The scanned path is passed on under the "imagePath" key.
+            // reports back, on the main thread. The scanned path is passed on under the
+            // "imagePath" key.
             MediaScannerConnection.scanFile(context, arrayOf(image.toString()), null) { path, uri ->
-                Toast.makeText(context, "Sketch Saved Successfully", Toast.LENGTH_SHORT).show()
-                val intent = Intent(context, DisplayImageActivity::class.java)
-                intent.putExtra("imagePath", path)
-                context.startActivity(intent)
-
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(context, "Sketch Saved Successfully", Toast.LENGTH_SHORT).show()
+                    val intent = Intent(context, DisplayImageActivity::class.java)
+                    intent.putExtra("imagePath", path)
+                    context.startActivity(intent)
+                }
             }
             // Returns true as soon as the file is written, which can be before the scan callback
             // has run.

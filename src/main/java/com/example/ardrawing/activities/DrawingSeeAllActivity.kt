@@ -489,10 +489,9 @@ class DrawingSeeAllActivity : AppCompatActivity() {
             val adBinding = LargeNativeBinding.inflate(layoutInflater)
             // Show the ad.
 
-            CoroutineScope(Dispatchers.IO).launch {
-                // Populating runs on Dispatchers.IO, while adding the view back to adFrame must
-                // happen on Dispatchers.Main, which is why the frame update is wrapped in
-                // withContext.
+            CoroutineScope(Dispatchers.Main).launch {
+                // Populating and adding the view back to adFrame both run on Dispatchers.Main,
+                // as the ad and its views must only be touched on the main thread.
                 Native.populateNativeAdView(nativeAd, adBinding)
                 withContext(Dispatchers.Main){
                     // Clearing the frame first keeps a later ad from stacking on top of an earlier

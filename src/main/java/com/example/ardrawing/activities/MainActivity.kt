@@ -98,7 +98,7 @@ class MainActivity : AppCompatActivity() {
                 Native.currentNativeAd?.destroy()
                 Native.currentNativeAd = nativeAd
                 val adView: LargeNativeBinding = LargeNativeBinding.inflate(layoutInflater)
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     Native.populateNativeAdView(nativeAd, adView)
                     // Views are attached only on the main thread, after population finishes.
                     withContext(Dispatchers.Main) {

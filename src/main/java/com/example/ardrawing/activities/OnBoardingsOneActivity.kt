@@ -41,8 +41,8 @@ class OnBoardingsOneActivity : AppCompatActivity() {
                 Native.currentNativeAd?.destroy()
                 Native.currentNativeAd = nativeAd
                 val adBinding = LargeNativeBinding.inflate(layoutInflater)
-                // Population runs off the main thread, but adding the view must happen on Main.
-                CoroutineScope(Dispatchers.IO).launch {
+                // Population and adding the view both run on Main, the ad's and views' thread.
+                CoroutineScope(Dispatchers.Main).launch {
                     Native.populateNativeAdView(nativeAd, adBinding)
                     withContext(Dispatchers.Main) {
                         binding.adFrame.removeAllViews()

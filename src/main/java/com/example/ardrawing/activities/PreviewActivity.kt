@@ -7,12 +7,12 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.example.ardrawing.R
 import com.example.ardrawing.databinding.ActivityPreviewBinding
 import com.example.ardrawing.utils.DataStoreManager
 import com.example.ardrawing.utils.SharPref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,7 +56,7 @@ class PreviewActivity : AppCompatActivity() {
         // The collect runs on IO for every value the flow emits, so drawOrSketch can change after
         // onCreate; the Continue button reads whichever value arrived last. Until the first
         // emission it is null, which sends a tap to DrawSketchActivity.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             DataStoreManager(this@PreviewActivity).drawOrSketch().collect{
                 Log.d("TAG", "Draw or Sketch value: $it")
                 drawOrSketch = it

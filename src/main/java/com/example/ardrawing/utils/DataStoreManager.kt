@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import com.example.ardrawing.utils.SealedClass.Constants
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -23,9 +22,9 @@ class DataStoreManager(private val context: Context) {
         return context.dataStore.data.map {
             val value = it[drawOrSketchString]
 
-            // Until the first write the key is absent, so readers get Constants.drawOrSketch
-            // instead.
-            value ?:Constants.drawOrSketch
+            // Until the first write the key is absent, so readers get "Draw", as SharPref's
+            // drawOrSketch does.
+            value ?:"Draw"
         }
     }
 

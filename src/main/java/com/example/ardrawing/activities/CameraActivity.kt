@@ -136,8 +136,8 @@ class CameraActivity : AppCompatActivity() {
         // With no galleryImage extra, nothing is loaded. The string is expected to be a URI that
         // Glide can resolve.
         galleryImage?.let { image ->
-            val ima = Uri.parse(image)
-            Glide.with(this).load(ima).into(binding.previewImage)
+            val imageUri = Uri.parse(image)
+            Glide.with(this).load(imageUri).into(binding.previewImage)
         }
     }
 

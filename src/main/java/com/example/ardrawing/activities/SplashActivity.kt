@@ -134,8 +134,8 @@ class SplashActivity : BaseActivity() {
      * Calls finish() so that Back from the next screen does not return to the splash.
      */
     internal fun openFirstActivity() {
-        val intentthird = Intent(this, ArPrivacyPolicyActivity::class.java)
-        startActivity(intentthird)
+        val intent = Intent(this, ArPrivacyPolicyActivity::class.java)
+        startActivity(intent)
         finish()
     }
 }

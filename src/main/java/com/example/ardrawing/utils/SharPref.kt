@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 class SharPref private constructor(context: Context?) {
-    private var adContext: Context? = null
+    private var context: Context? = null
 
     object SharPrefs {
         @SuppressLint("StaticFieldLeak")
@@ -66,8 +66,8 @@ class SharPref private constructor(context: Context?) {
      */
     init {
         if (context != null) {
-            this.adContext = context
-            SharPref.SharPrefs.sharedPref = adContext?.getSharedPreferences(
+            this.context = context
+            SharPref.SharPrefs.sharedPref = this.context?.getSharedPreferences(
                 context.getApplicationInfo().packageName + "_preferences", Context.MODE_PRIVATE
             )
             // One shared editor serves every setter; apply writes asynchronously.

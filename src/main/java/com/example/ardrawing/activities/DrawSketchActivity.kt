@@ -373,7 +373,7 @@ class DrawSketchActivity : AppCompatActivity() {
 
             }
             // Starts with the same brush size as the medium option in the size dialog.
-            drawingView.setSizeForBrush(20.toFloat())
+            drawingView.setSizeForBrush(20f)
 
             previewImage.setOnTouchListener { view, event ->
                 if (!isImageMovable) {
@@ -432,8 +432,8 @@ class DrawSketchActivity : AppCompatActivity() {
 
                 // ACTION_PICK on the images content URI opens a picker, and the chosen image comes
                 // back in onActivityResult under the gallery request code.
-                val galleryintent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                startActivityForResult(galleryintent, gallery)
+                val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                startActivityForResult(galleryIntent, gallery)
             }
             undoIcon.setOnClickListener {
 
@@ -508,7 +508,6 @@ class DrawSketchActivity : AppCompatActivity() {
             // The colour is read from the button's tag, so each swatch's tag must hold a colour
             // string that setColor accepts.
             binding.skinBtn.setOnClickListener { view: View ->
-                view as ImageView
                 drawingView.setColor(view.tag.toString())
 
                 // Each colour handler marks its own swatch as selected and resets every other
@@ -971,19 +970,19 @@ class DrawSketchActivity : AppCompatActivity() {
         val smallBtn: ImageView = brushDialog.findViewById(R.id.ib_small_brush)
         smallBtn.setOnClickListener {
             // The three brush options are 10, 20 and 30, from small to large.
-            binding.drawingView.setSizeForBrush(10.toFloat())
+            binding.drawingView.setSizeForBrush(10f)
             brushDialog.dismiss()
         }
 
         val mediumBtn: ImageView = brushDialog.findViewById(R.id.ib_medium_brush)
         mediumBtn.setOnClickListener {
-            binding.drawingView.setSizeForBrush(20.toFloat())
+            binding.drawingView.setSizeForBrush(20f)
             brushDialog.dismiss()
         }
 
         val largeBtn: ImageView = brushDialog.findViewById(R.id.ib_large_brush)
         largeBtn.setOnClickListener {
-            binding.drawingView.setSizeForBrush(30.toFloat())
+            binding.drawingView.setSizeForBrush(30f)
             brushDialog.dismiss()
         }
         brushDialog.show()

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Template screen: six pictures (ArDraw ids 1 to 6, as PreviewActivity maps them), a gallery pick
@@ -73,10 +72,8 @@ class ArDrawingActivity : AppCompatActivity() {
                 val adBinding = LargeNativeBinding.inflate(layoutInflater)
                 CoroutineScope(Dispatchers.Main).launch {
                     Native.populateNativeAdView(nativeAd, adBinding)
-                    withContext(Dispatchers.Main) {
-                        binding.adFrame.removeAllViews()
-                        binding.adFrame.addView(adBinding.root)
-                    }
+                    binding.adFrame.removeAllViews()
+                    binding.adFrame.addView(adBinding.root)
                 }
             }
         Native.loadNativeAd(this, builder)

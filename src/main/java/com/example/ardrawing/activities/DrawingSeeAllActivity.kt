@@ -16,7 +16,6 @@ import com.google.android.gms.ads.AdLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Screen with five category tabs (Animal, Birds, Flowers, Building, Cartoon) above a three-column
@@ -493,12 +492,10 @@ class DrawingSeeAllActivity : AppCompatActivity() {
                 // Populating and adding the view back to adFrame both run on Dispatchers.Main,
                 // as the ad and its views must only be touched on the main thread.
                 Native.populateNativeAdView(nativeAd, adBinding)
-                withContext(Dispatchers.Main){
-                    // Clearing the frame first keeps a later ad from stacking on top of an earlier
-                    // one when forNativeAd fires more than once.
-                    binding.adFrame.removeAllViews()
-                    binding.adFrame.addView(adBinding.root)
-                }
+                // Clearing the frame first keeps a later ad from stacking on top of an earlier
+                // one when forNativeAd fires more than once.
+                binding.adFrame.removeAllViews()
+                binding.adFrame.addView(adBinding.root)
             }
 
         }

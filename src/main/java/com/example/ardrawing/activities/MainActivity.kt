@@ -17,7 +17,6 @@ import com.google.android.gms.ads.AdLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
@@ -101,12 +100,10 @@ class MainActivity : AppCompatActivity() {
                 CoroutineScope(Dispatchers.Main).launch {
                     Native.populateNativeAdView(nativeAd, adView)
                     // Views are attached only on the main thread, after population finishes.
-                    withContext(Dispatchers.Main) {
-                        // Clearing first keeps exactly one ad view in the frame when an ad
-                        // reloads.
-                        binding.adFrame.removeAllViews()
-                        binding.adFrame.addView(adView.root)
-                    }
+                    // Clearing first keeps exactly one ad view in the frame when an ad
+                    // reloads.
+                    binding.adFrame.removeAllViews()
+                    binding.adFrame.addView(adView.root)
                 }
             }
         Native.loadNativeAd(this, adLoader)

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * First onboarding screen: shows a native ad and reveals the next button after a two-second delay.
@@ -44,10 +43,8 @@ class OnBoardingsOneActivity : AppCompatActivity() {
                 // Population and adding the view both run on Main, the ad's and views' thread.
                 CoroutineScope(Dispatchers.Main).launch {
                     Native.populateNativeAdView(nativeAd, adBinding)
-                    withContext(Dispatchers.Main) {
-                        binding.adFrame.removeAllViews()
-                        binding.adFrame.addView(adBinding.root)
-                    }
+                    binding.adFrame.removeAllViews()
+                    binding.adFrame.addView(adBinding.root)
                 }
             }
         Native.loadNativeAd(this, adLoader)
